@@ -67,6 +67,23 @@ public class TestDOBTypeKeyProvider extends TestCase {
         assertEquals("class:"+this.getClass().getName(), tkp.lookupTypeKey(this).getConfigurationName());
     }
 
+    /** reload() shows a superclass set after a lookup; a frozen type refuses one. */
+    public void testReloadAndFreeze() {
+        MOClassImpl subM = new MOClassImpl("SubDieDub");
+        DefaultDataObject object = new DefaultDataObject(subM);
+        DOBTypeKeyProvider tkp = new DOBTypeKeyProvider();
+        assertNull(tkp.lookupTypeKey(object).getDefaultKey());
+        subM.setSuperclass(new MOClassImpl("SuperDuper"));
+        tkp.reload();
+        assertEquals("do:SuperDuper", tkp.lookupTypeKey(object).getDefaultKey().getConfigurationName());
+        subM.freeze();
+        try {
+            subM.setSuperclass(null);
+            fail();
+        } catch (IllegalStateException expected) {
+        }
+    }
+
     public static Test suite() {
         return new TestSuite(TestDOBTypeKeyProvider.class);
     }
